@@ -34,8 +34,7 @@ public class ParserConfig {
 			} else {
 				Type return_type = method.getGenericReturnType();
 				if (return_type instanceof ParameterizedType) {
-					Type t = ((ParameterizedType) return_type).getActualTypeArguments()[0];
-					return JSON.parseArray(json, (Class<?>) t);
+					return JSON.parseObject(json, return_type);
 				}
 			}
 		}
@@ -48,7 +47,7 @@ public class ParserConfig {
 
 		if (return_type instanceof ParameterizedType) {
 			Type t = ((ParameterizedType) return_type).getActualTypeArguments()[1];
-			Class<?> type = (Class<?>) t;
+			Type type = t;
 
 			if (type == double.class || type == Double.class) {
 				Map map = new HashMap();
