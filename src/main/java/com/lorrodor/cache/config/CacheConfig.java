@@ -15,15 +15,16 @@ public class CacheConfig {
 		this.point = point;
 		this.cache = cache;
 		Object[] args = point.getArgs();
-		String key = cache.key();
+		keys = cache.key().replaceAll("\\S+", cache.poolName() + ":$0").split(" ");
 		String auto = "";
 		for (int i = args.length - 1; i >= 0; i--) {
-			key = key.replace("#" + i, String.valueOf(args[i]));
+			for (int k = 0; k < keys.length; k++) {
+				keys[k] = keys[k].replace("#" + i, String.valueOf(args[i]));
+			}
 			if (args[i] instanceof String) {
 				auto = (String) args[i];
 			}
 		}
-		keys = key.replaceAll("\\S+", cache.poolName() + ":$0").split(" ");
 		field = CacheAnnotation.FIELD_AUTO.equals(cache.field()) ? auto : cache.field();
 	}
 
