@@ -46,8 +46,7 @@ public class ParserConfig {
 		Type return_type = method.getGenericReturnType();
 
 		if (return_type instanceof ParameterizedType) {
-			Type t = ((ParameterizedType) return_type).getActualTypeArguments()[1];
-			Type type = t;
+			Type type = ((ParameterizedType) return_type).getActualTypeArguments()[1];
 
 			if (type == double.class || type == Double.class) {
 				Map map = new HashMap();
